@@ -1,0 +1,5 @@
+package uz.avitsenna.yuzniparvarishlash;
+
+public interface OnItemClickListener {
+    void OnItemClickLister(Articles articles);
+}
