@@ -92,7 +92,7 @@ public class Art extends AppCompatActivity {
 
         if (sharedpreferences.getInt("Holat",0) == 0 && sharedpreferences.getInt("SiyanslarSoni",0) >= 10){
             showRateDialog();
-        }else if (sharedpreferences.getInt("Holat",0) == 1 && (System.currentTimeMillis() - (Long.parseLong(sharedpreferences.getString("birinchiKirish","")) / 86400000)) > 3) {
+        }else if (sharedpreferences.getInt("Holat",0) == 1 && ((System.currentTimeMillis() - Long.parseLong(sharedpreferences.getString("birinchiKirish",""))) / 86400000) > 3) {
             showRateDialog();
         } else if (sharedpreferences.getInt("Holat",0) == 2 && sharedpreferences.getInt("SiyanslarSoni",0) >= 29) {
             showRateDialog();
@@ -219,6 +219,7 @@ public class Art extends AppCompatActivity {
                 }else{
                     editor.putInt("Holat", 3);
                 }
+                editor.apply();
                 mAlertDialog.dismiss();
             }
 
