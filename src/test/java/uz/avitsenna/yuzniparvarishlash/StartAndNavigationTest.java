@@ -101,10 +101,11 @@ public class StartAndNavigationTest {
                 int utcHour = (int) (System.currentTimeMillis() / 3600000 % 24);
                 int offset = ((branch[0] - utcHour) % 24 + 24 + 11) % 24 - 11;
                 TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+d", offset)));
-                String before = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
+                SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.getDefault());
+                String before = clock.format(new Date());
                 currentSt screen = Robolectric.buildActivity(currentSt.class).setup().get();
                 String shown = screen.vaqt.getText().toString();
-                assertTrue(shown, shown.equals(before) || shown.equals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date())));
+                assertTrue(shown, shown.equals(before) || shown.equals(clock.format(new Date())));
                 assertEquals(context.getString(branch[1]), screen.Infojadval.getText().toString());
                 assertEquals(branch[2], shadowOf(screen.constraintLayout11.getBackground()).getCreatedFromResId());
             }
