@@ -149,7 +149,7 @@ public class Art extends AppCompatActivity {
                 baho2.setImageResource(R.drawable.ic_star_n);
                 baho3.setImageResource(R.drawable.ic_star_n);
                 baho4.setImageResource(R.drawable.ic_star_n);
-                baho5.setImageResource(R.drawable.ic_star_n);
+                baho5.setImageResource(R.drawable.ic_5star_n);
 
             }
         });

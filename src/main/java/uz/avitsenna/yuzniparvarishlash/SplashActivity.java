@@ -14,6 +14,7 @@ public class SplashActivity extends AppCompatActivity {
     int timer;
     SharedPreferences sharedpreferences;
     SharedPreferences.Editor editor;
+    CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
             timer =3500;
         }
 
-        CountDownTimer countDownTimer = new CountDownTimer(timer,100) {
+        countDownTimer = new CountDownTimer(timer,100) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -48,5 +49,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }
