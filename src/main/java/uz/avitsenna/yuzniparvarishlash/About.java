@@ -27,7 +27,7 @@ public class About extends AppCompatActivity {
         setContentView(R.layout.activity_about);
 
 
-        FeedBack =(TextView)findViewById(R.id.feedback);
+        FeedBack = findViewById(R.id.feedback);
         FeedBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class About extends AppCompatActivity {
 
 
 
-        bottomNavigationView = (BottomNavigationView)findViewById(R.id.bottomNavBar1);
+        bottomNavigationView = findViewById(R.id.bottomNavBar1);
         bottomNavigationView.setSelectedItemId(R.id.about);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @SuppressLint("NonConstantResourceId")

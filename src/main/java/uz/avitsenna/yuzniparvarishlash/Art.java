@@ -46,7 +46,7 @@ public class Art extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_art);
-        constraintLayout8 = (ConstraintLayout) findViewById(R.id.constraintLayout8);
+        constraintLayout8 = findViewById(R.id.constraintLayout8);
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES,
                 Context.MODE_PRIVATE);
@@ -82,9 +82,9 @@ public class Art extends AppCompatActivity {
 
 
 
-        titleofart = (TextView)findViewById(R.id.titleofart);
+        titleofart = findViewById(R.id.titleofart);
 
-        conforart = (TextView)findViewById(R.id.conforart);
+        conforart = findViewById(R.id.conforart);
         Intent i = getIntent();
 
         titleofart.setText(i.getStringExtra("title")) ;
@@ -127,18 +127,18 @@ public class Art extends AppCompatActivity {
 
         mAlertDialog = alertDialog.show();
 
-        baho1 = (ImageView) view.findViewById(R.id.baho1);
-        baho2 = (ImageView) view.findViewById(R.id.baho2);
-        baho3 = (ImageView) view.findViewById(R.id.baho3);
-        baho4 = (ImageView) view.findViewById(R.id.baho4);
-        baho5 = (ImageView) view.findViewById(R.id.baho5);
-        imageView =(ImageView) view.findViewById(R.id.imageView);
-        rateApp = (TextView) view.findViewById(R.id.rateApp);
-        xat = (ConstraintLayout) view.findViewById(R.id.xat);
-        ball = (ConstraintLayout) view.findViewById(R.id.ball);
-        sendFeedBack = (TextView) view.findViewById(R.id.sendFeedBack);
-        feedBackText = (EditText)  view.findViewById(R.id.feedBackText);
-        notNow = (TextView) view.findViewById(R.id.notNow);
+        baho1 = view.findViewById(R.id.baho1);
+        baho2 = view.findViewById(R.id.baho2);
+        baho3 = view.findViewById(R.id.baho3);
+        baho4 = view.findViewById(R.id.baho4);
+        baho5 = view.findViewById(R.id.baho5);
+        imageView = view.findViewById(R.id.imageView);
+        rateApp = view.findViewById(R.id.rateApp);
+        xat = view.findViewById(R.id.xat);
+        ball = view.findViewById(R.id.ball);
+        sendFeedBack = view.findViewById(R.id.sendFeedBack);
+        feedBackText = view.findViewById(R.id.feedBackText);
+        notNow = view.findViewById(R.id.notNow);
 
         baho1.setOnClickListener(new View.OnClickListener() {
             @Override

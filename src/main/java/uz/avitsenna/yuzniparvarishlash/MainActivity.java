@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavBar1);
+        bottomNavigationView = findViewById(R.id.bottomNavBar1);
         bottomNavigationView.setSelectedItemId(R.id.homepage);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @SuppressLint("NonConstantResourceId")
