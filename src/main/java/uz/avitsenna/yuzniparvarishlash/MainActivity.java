@@ -74,10 +74,8 @@ public class MainActivity extends AppCompatActivity {
                 intent.putExtra("title", articles.getTitle());
                 intent.putExtra("content", articles.getContentArt());
                 if (mInterstitialAd.isLoaded()) {
-                    Double zx = Math.random();
-                    Double x = zx * 2 + 0;
-                    int Xati = x.intValue();
-                    if (Xati == 1){
+                    int coinToss = (int) (Math.random() * 2);
+                    if (coinToss == 1){
                         mInterstitialAd.show();
                     }else {
                         startActivity(intent);
