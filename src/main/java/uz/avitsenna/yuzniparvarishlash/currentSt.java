@@ -63,33 +63,33 @@ public class currentSt extends AppCompatActivity {
         final String toJadval1 = simpleDateFormat1.format(new Date());
 
         // "HH" gives 0–23 and "mm" gives 0–59.
-        int pro = Integer.parseInt(toJadval);
-        int pro1 = Integer.parseInt(toJadval1);
+        int hour = Integer.parseInt(toJadval);
+        int minute = Integer.parseInt(toJadval1);
 
 
         // Branches are checked in order and each hour falls into exactly one.
-        if (pro == 6 || pro == 7) {
+        if (hour == 6 || hour == 7) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.greenback));
             Infojadval.setText(getResources().getString(R.string.soat67));
-        } else if (pro == 8 && pro1 == 0) {
+        } else if (hour == 8 && minute == 0) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.greenback));
             Infojadval.setText(getResources().getString(R.string.soat8));
-        } else if (pro == 8 && pro1 != 0 || pro == 9 || pro == 10 || pro == 11) {
+        } else if (hour == 8 && minute != 0 || hour == 9 || hour == 10 || hour == 11) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.greenback));
             Infojadval.setText(getResources().getString(R.string.soat812));
-        } else if (pro == 12) {
+        } else if (hour == 12) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.redback));
             Infojadval.setText(getResources().getString(R.string.soat12));
-        } else if (pro == 13 || pro== 14 || pro==15) {
+        } else if (hour == 13 || hour== 14 || hour==15) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.redback));
             Infojadval.setText(getResources().getString(R.string.soat1315));
-        } else if (pro == 16|| pro==17) {
+        } else if (hour == 16|| hour==17) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.greenback));
             Infojadval.setText(getResources().getString(R.string.soat1617));
-        } else if (pro == 18 || pro == 19 || pro == 20 || pro == 21) {
+        } else if (hour == 18 || hour == 19 || hour == 20 || hour == 21) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.greenback));
             Infojadval.setText(getResources().getString(R.string.soat1821));
-        } else if (pro == 22) {
+        } else if (hour == 22) {
             constraintLayout11.setBackground(getResources().getDrawable(R.drawable.redback));
             Infojadval.setText(getResources().getString(R.string.soat22));
         } else {
