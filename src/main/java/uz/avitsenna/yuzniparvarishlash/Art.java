@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public class Art extends AppCompatActivity {
 
         if (sharedpreferences.getInt("Holat",0) == 0 && sharedpreferences.getInt("SiyanslarSoni",0) >= 10){
             showRateDialog();
-        }else if (sharedpreferences.getInt("Holat",0) == 1 && ((System.currentTimeMillis() - Long.parseLong(sharedpreferences.getString("birinchiKirish",""))) / 86400000) > 3) {
+        }else if (sharedpreferences.getInt("Holat",0) == 1 && ((System.currentTimeMillis() - Long.parseLong(sharedpreferences.getString("birinchiKirish",""))) / DateUtils.DAY_IN_MILLIS) > 3) {
             showRateDialog();
         } else if (sharedpreferences.getInt("Holat",0) == 2 && sharedpreferences.getInt("SiyanslarSoni",0) >= 29) {
             showRateDialog();
