@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,12 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArtTest {
-    private static final long DAY = 86400000L;
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
     private void prefs(int holat, int starts, int daysSinceFirstNotNow) {
         prefs.edit().putInt("Holat", holat).putInt("SiyanslarSoni", starts)
-                .putString("birinchiKirish", System.currentTimeMillis() - daysSinceFirstNotNow * DAY + "").apply();
+                .putString("birinchiKirish", System.currentTimeMillis() - daysSinceFirstNotNow * DateUtils.DAY_IN_MILLIS + "").apply();
     }
 
     /** Opens the article of the list's first row as the list starts it. */
@@ -91,7 +91,7 @@ public class ArtTest {
         assertFalse(art.mAlertDialog.isShowing());
         assertEquals(1, prefs.getInt("Holat", -1));
         assertEquals(0, prefs.getInt("SiyanslarSoni", -1));
-        assertTrue(System.currentTimeMillis() - Long.parseLong(prefs.getString("birinchiKirish", "0")) < DAY);
+        assertTrue(System.currentTimeMillis() - Long.parseLong(prefs.getString("birinchiKirish", "0")) < DateUtils.DAY_IN_MILLIS);
         assertNull("no dialog within three days", open().mAlertDialog);
 
         int[][] next = {{1, 0, 4, 2}, {2, 29, 0, 3}};
